@@ -1,0 +1,6 @@
+/**
+ * Class Multimedia
+ */
+public class Multimedia
+{
+}
