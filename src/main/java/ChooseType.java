@@ -98,9 +98,9 @@ public class ChooseType extends JFrame{
 		JButton playButton = new JButton("OK");
 		playButton.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
-				// Converts the list index to a Calendar month field: index 0 ("March") gives 3,
+				// Converts the list index to a Calendar month field: index 0 ("March") gives 2,
 				// which DynamicData.getDateString shows as "March".
-				controller.chooseTypeReturn(gameName, startMonth+3);
+				controller.chooseTypeReturn(gameName, startMonth+2);
 				}});
 		bp.add(playButton);
 		return bp;

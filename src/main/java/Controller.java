@@ -91,7 +91,9 @@ public class Controller extends WindowController
 	protected void reset()
 	{
 		resetData(); //reset all the variables
-		previousGui();
+		// After a failed start the launcher is already the current window, with none behind it.
+		if (!(getGui() instanceof StartGUI))
+			previousGui();
 		// The next StartGUI gets a fresh Controller, and this one is destroyed afterwards.
 		new StartGUI(new Controller());
 		destroy();
@@ -329,9 +331,9 @@ public class Controller extends WindowController
 		
 	protected void startGame()
 	{
-		// Loaded games already carry stats keyed by player name. This is why a resumed game needs
-		// the exact same username.
-		if (isNewGame)
+		// Loaded games already carry stats keyed by player name, also for a player who joins a
+		// resumed game. This is why a resumed game needs the exact same username.
+		if (isNewGame && !dynamicData.getStatList().containsKey(playerName))
 		{
 			//add this player to the leaderboard...can use the default values shown b/c
 			//they are the same for local playing and for network playing

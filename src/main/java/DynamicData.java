@@ -10,10 +10,9 @@ public class DynamicData
 	public String getDateString()
 		{
 		String[] months = {"January", "Febuary", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
-		// The month field is read one ahead of the names. A stored 3 shows "March", which pairs
-		// with ChooseType's index+3.
-		return months[gameDate.get(gameDate.MONTH)-1] +  
-				//because January is (0)
+		// The month field indexes the names: January is 0, and a stored 2 shows "March", which
+		// pairs with ChooseType's index+2.
+		return months[gameDate.get(gameDate.MONTH)] +  
 			" " +
 				gameDate.get(gameDate.DAY_OF_MONTH) +
 			", " +

@@ -438,6 +438,9 @@ public class GameRunner extends WindowController
 	    {
 		toKill.setSick(false);		
 		toKill.setIsDead(true);
+		// the leader is not one of the four members counted in memsDead
+		if (toKill != getPlayerData().getLeader())
+		    getPlayerData().setMemsDead(getPlayerData().getMemsDead()+1);
 		JOptionPane.showMessageDialog(null, toKill.getName()+" has died.");
 	    }
 	else 
@@ -501,9 +504,9 @@ public class GameRunner extends WindowController
 	    (true);
 
 	// we're going from one day to the next
-	(ddata.getGameDate()).roll
+	(ddata.getGameDate()).add
 	    (5, 
-	     true);
+	     1);
 	ddata.setTrailDays
 	    (ddata.getTrailDays() + 1);
 	// Must come before any getPlayerData call: player data is looked up by name in this new stat

@@ -18,14 +18,12 @@ public class OtherPanel extends JPanel {
 		setPreferredSize( new Dimension( 550, 450 ) );
 		if (-1 < gc.getPlayerData( ).getNextMilestone( ).getName( ).toLowerCase( ).indexOf( "dalles" ) ) { //check if its the dalles milestone
 			Object value;
+			// Ask again on cancel or when the ferry can't be paid for
 			do {
 				value = JOptionPane.showInputDialog( null, "Pick your path",
 						null, JOptionPane.INFORMATION_MESSAGE, null,
 						possibleValues, possibleValues[0] );
-				
-				// dialog was cancelled, ask again
-				if ( value == null )
-					continue;
+			} while ( (value == null) || (value.equals( possibleValues[1] ) && gc.getPlayerData( ).getPMoney( ) < 10) );
 				
 				if ( value.equals( "Raft down the Columbia River" ) ) {
 					NextMilestoneData[] milestones = gc.getPlayerData().getNextMilestone().getNextMilestones( );
@@ -36,7 +34,6 @@ public class OtherPanel extends JPanel {
 				} else { // user picked to pay for a ferry ride exchange 10 dollars
 					gc.getPlayerData().setPMoney( gc.getPlayerData().getPMoney() - 10 );
 				}
-			} while ( (value == null) || (gc.getPlayerData( ).getPMoney( ) < 10))  ;
 			
 		} // end of if at Dalles
 	}

@@ -60,8 +60,8 @@ public class PlayerStats {
 		memsDead = 0;
 		trailPos = 0;
 		health = "Very Good";
-		pace = "Steady";
-		rations = "Filling";
+		pace = "steady";
+		rations = "filling";
 		movers[0] = 0;
 		movers[1] = 0;
 		clothes = 0;
