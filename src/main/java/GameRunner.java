@@ -637,7 +637,8 @@ public class GameRunner extends WindowController
 	// Each remaining rest day sends stats again, and the server reply starts the next turn.
 	if (restDays>0) {
 	    restDays--;
-	    endTurn();
+	    if (restDays>0)
+		endTurn();
 	}
     }
 
