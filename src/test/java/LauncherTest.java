@@ -1,0 +1,34 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.WindowEvent;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** The launcher window and quitting the program from it. */
+class LauncherTest {
+	@Test
+	void startShowsTheLauncherAndQuitAsksFirst() {
+		Ui.trapExit();
+		OregonTrail.main(new String[0]);
+		StartGUI start = Ui.window(StartGUI.class);
+		assertEquals("TrailBlazer Engine", start.getTitle());
+		assertEquals(1, Ui.all(start, LogoPanel.class).size());
+		for (String text : new String[] { "New Game", "Load Game", "Quit", "Host new game", "Connect..", "Resume hosting" })
+			assertTrue(Ui.button(start, text).isShowing(), text);
+
+		Ui.click(start, "Quit");
+		Ui.answer("Do you really want to quit?", "No");
+		assertNull(Ui.exitStatus);
+		assertTrue(start.isShowing());
+
+		// closing the first window asks the same
+		SwingUtilities.invokeLater(() -> start.dispatchEvent(new WindowEvent(start, WindowEvent.WINDOW_CLOSING)));
+		Ui.answer("Do you really want to quit?", "Yes");
+		Ui.until("exit", () -> Ui.exitStatus != null);
+		assertEquals(0, Ui.exitStatus);
+	}
+}

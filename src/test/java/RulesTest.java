@@ -1,0 +1,165 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** The rules the jobs rest on, through a game runner with no server behind it. */
+class RulesTest {
+	GameRunner runner;
+	PlayerStats me;
+
+	@BeforeEach
+	void setUp() {
+		StaticGameData sd = new StaticGameData("oregon_trail");
+		DynamicData dd = new DynamicData();
+		dd.setTrailDays(1);
+		me = new PlayerStats(sd);
+		dd.getStatList().put("Rita", me);
+		Ui.onEdt(() -> runner = new GameRunner("Rita", sd, dd, null));
+	}
+
+	/** Runs the step on the event thread and answers the dialogs it brings up. */
+	void run(Runnable step, String dialog) {
+		SwingUtilities.invokeLater(step);
+		Ui.answer(dialog, "OK");
+	}
+
+	void kill(Person p) {
+		p.setDeathProb(1.0);
+		run(() -> runner.killer(p), "has died");
+	}
+
+	@Test
+	void travelDistanceGoesByPaceAndOxen() {
+		assertEquals(7, runner.calcTravelDistance("steady", 1));
+		assertEquals(9, runner.calcTravelDistance("steady", 3));
+		assertEquals(18, runner.calcTravelDistance("strenuous", 3));
+		assertEquals(27, runner.calcTravelDistance("grueling", 3));
+		assertEquals(0, runner.calcTravelDistance("grueling", 0));
+	}
+
+	@Test
+	void eatingGoesByRationsAndTheLiving() {
+		me.setPFood(100);
+		Ui.onEdt(runner::eat);
+		assertEquals(100 - 5 * 3, me.getPFood(), "filling by default, five eaters");
+		kill(me.getPMember(2));
+		kill(me.getLeader());
+		assertEquals(1, me.getMemsDead(), "the leader is not one of the four");
+		me.setPRations("meager");
+		Ui.onEdt(runner::eat);
+		assertEquals(85 - 4 * 2, me.getPFood());
+		me.setPRations("bare bones");
+		Ui.onEdt(runner::eat);
+		assertEquals(77 - 4, me.getPFood());
+		me.setPFood(3);
+		run(runner::eat, "You are out of food.");
+		assertEquals(0, me.getPFood());
+	}
+
+	@Test
+	@Timeout(30)
+	void sicknessTurnsToTheLeaderOnceTheFourAreDead() {
+		for (Person p : me.getPMembers())
+			kill(p);
+		assertEquals(4, me.getMemsDead());
+		SickEvent sick = new SickEvent("is sick", 1.0);
+		for (int i = 0; i < 200 && !me.getLeader().getSick(); i++) {
+			SwingUtilities.invokeLater(() -> sick.run(me)); // no oxen: only the leader can fall sick
+			Ui.onEdt(() -> { });
+		}
+		Ui.answer("leader got sick", "OK");
+		assertTrue(me.getLeader().getSick());
+	}
+
+	@Test
+	void scoreGoesByGoodsHealthAndPlayerType() {
+		me.setPlayerType("Farmer");
+		me.setPMoney(403);
+		me.setPFood(100);
+		me.setPAmmo(50);
+		me.setPClothes(2);
+		me.setPPart1(1);
+		me.getPMovers()[0] = 2;
+		assertEquals("Very Good", runner.partyHealth());
+		me.getPMember(0).setSick(true);
+		me.getPMember(1).setIsDead(true);
+		assertEquals("Poor", runner.partyHealth());
+		assertEquals((50 + 4 + 2 + 4 + 3 + 8 + 80 + 300) * 3, runner.tallyPoints());
+		for (Person p : me.getPMembers())
+			p.setIsDead(true);
+		assertEquals("Very Poor", runner.partyHealth());
+	}
+
+	@Test
+	void theStoreKeepsItsLimits() {
+		me.setPMoney(100);
+		TradeGUI store = new TradeGUI(runner, false);
+		List<AbstractButton> buttons = Ui.all(store, AbstractButton.class);
+		AbstractButton buyWheel = buttons.get(3);
+		for (int i = 0; i < 3; i++)
+			Ui.onEdt(buyWheel::doClick);
+		assertEquals(3, me.getPPart1());
+		assertEquals(70.0, me.getPMoney());
+		run(buyWheel::doClick, "Max number of parts");
+		assertEquals(3, me.getPPart1());
+		run(buttons.get(7)::doClick, "Nothing to sell!"); // no food to sell
+		me.getPMovers()[0] = 2;
+		Ui.onEdt(buttons.get(13)::doClick); // sell the pair of oxen
+		assertEquals(0, me.getPMovers()[0]);
+		assertEquals(110.0, me.getPMoney());
+	}
+
+	@Test
+	void huntingShotsNeedBulletsAndStopAtTrees() {
+		me.setPAmmo(1);
+		Hunting hunt = new Hunting(runner);
+		hunt.setHG(new HuntingGround(true));
+		Hunter hunter = hunt.getHG().getPlayer();
+		hunt.getHG().getObstacles().add(new Obstacle(hunter.getX() - 100, hunter.getY(), 120, 75, HuntingConstants.TREE));
+		hunt.act(' ');
+		assertTrue(hunt.getHG().getBullet() != null);
+		hunt.act(' '); // one bullet in flight at a time
+		for (int i = 0; i < 10; i++)
+			hunt.actionPerformed();
+		assertNull(hunt.getHG().getBullet(), "the tree stops it");
+		assertEquals(0, hunt.getMeat());
+		hunt.act(' ');
+		assertNull(hunt.getHG().getBullet(), "no bullets left");
+	}
+
+	@Test
+	void theColumbiaSinksOrSweepsAnUnsteeredRaft() {
+		me.setPFood(101);
+		me.setPAmmo(40);
+		me.getPMovers()[0] = 4;
+		Ui.onEdt(runner::goRiding);
+		RiverFrame frame = Ui.window(RiverFrame.class);
+		RiverCrossing rc = ((RiverPanel) frame.getContentPane()).getRC();
+		Ui.key(frame, ' ');
+		Ui.onEdt(() -> {
+			while (rc.getState() == 1)
+				rc.actionPerformed(); // the timer's ticks, without the wait
+		});
+		int state = rc.getState();
+		Ui.key(frame, ' ');
+		Ui.answer("Unable to send PlayerStats", "OK"); // no server behind this runner
+		if (state == RiverConstants.SUNK) {
+			assertEquals(50, me.getPFood(), "half the supplies");
+			assertEquals(20, me.getPAmmo());
+			assertEquals(1, me.getPMovers()[0]);
+		} else {
+			assertEquals(RiverConstants.FELL, state);
+			assertTrue(me.getLeader().getIsDead());
+		}
+		assertTrue(!frame.isDisplayable());
+	}
+}
