@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.WindowEvent;
 
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -30,5 +31,19 @@ class LauncherTest {
 		Ui.answer("Do you really want to quit?", "Yes");
 		Ui.until("exit", () -> Ui.exitStatus != null);
 		assertEquals(0, Ui.exitStatus);
+	}
+
+	@Test
+	void connectingToAHostThatIsNotThereSaysSoAndGoesBackToTheLauncher() {
+		OregonTrail.main(new String[0]);
+		StartGUI start = Ui.window(StartGUI.class);
+		Ui.click(start, "Connect..");
+		Ui.answer("You will not be able to joing", "OK");
+		ConnectGameGUI connect = Ui.window(ConnectGameGUI.class);
+		Ui.type(Ui.all(connect, JTextField.class).get(1), "17999");
+		Ui.click(connect, "Connect");
+		Ui.answer("Unable to start playing the game.", "OK");
+		Ui.until("a new launcher", () -> Ui.windows(StartGUI.class).size() == 1 && Ui.windows(StartGUI.class).get(0) != start);
+		assertTrue(Ui.windows(WaitingGUI.class).isEmpty());
 	}
 }

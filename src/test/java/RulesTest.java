@@ -47,6 +47,17 @@ class RulesTest {
 	}
 
 	@Test
+	void sicknessComesMoreOftenOnHardRationsAndPace() {
+		SickEvent sick = new SickEvent("is sick", 0.1);
+		sick.setCurrentProbability(me.getPRations(), me.getPPace());
+		assertEquals(0.1, sick.getCurrentProbability(), 1e-9, "filling and steady by default");
+		sick.setCurrentProbability("meager", "strenuous");
+		assertEquals(0.2, sick.getCurrentProbability(), 1e-9);
+		sick.setCurrentProbability("bare bones", "grueling");
+		assertEquals(0.3, sick.getCurrentProbability(), 1e-9);
+	}
+
+	@Test
 	void eatingGoesByRationsAndTheLiving() {
 		me.setPFood(100);
 		Ui.onEdt(runner::eat);

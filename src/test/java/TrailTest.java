@@ -82,8 +82,9 @@ class TrailTest {
 		assertEquals("meager", me().getPRations());
 		String date = runner.getDynamicData().getDateString();
 		int food = me().getPFood();
+		assertEquals(2 * 12, runner.calcTravelDistance("strenuous", me().getPMovers()[0])); // 7 miles for the first ox, 1 for each other
 		Ui.turn("travel on");
-		assertEquals(2 * 12, me().getTrailPos()); // strenuous, 7 miles for the first ox and 1 for each other
+		assertEquals(24, me().getTrailPos());
 		assertEquals(102 - 24, me().getMilesLeftTillNextMilestone());
 		assertFalse(date.equals(runner.getDynamicData().getDateString()));
 		assertTrue(me().getPFood() <= food - 5 * 2 + 20, "meager rations: two pounds each");
@@ -91,6 +92,20 @@ class TrailTest {
 
 	@Test
 	@Order(3)
+	void atAForkThePlayerPicksThePath() {
+		Ui.arrive(runner, "South Pass");
+		Ui.until("the landmark's screen", () -> !Ui.all(Ui.game(), OtherPanel.class).isEmpty());
+		int pos = me().getTrailPos();
+		int miles = runner.calcTravelDistance(me().getPPace(), me().getPMovers()[0]);
+		Ui.click(Ui.game(), "travel on");
+		Ui.answer("Which path would you like to take?", "To the Fort Bridger");
+		Ui.settle("the day", () -> me().getTrailPos() > pos && Ui.button(Ui.game(), "travel on").isEnabled());
+		assertEquals("Fort Bridger", me().getNextMilestone().getName());
+		assertEquals(125 - miles, me().getMilesLeftTillNextMilestone());
+	}
+
+	@Test
+	@Order(4)
 	void restLetsDaysPassWithoutTravel() {
 		int days = runner.getDynamicData().getTrailDays();
 		int pos = me().getTrailPos();
@@ -104,7 +119,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(4)
+	@Order(5)
 	void tradeAwayFromAFortIsOneOffer() {
 		int days = runner.getDynamicData().getTrailDays();
 		Ui.click(Ui.game(), "trade");
@@ -115,9 +130,10 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(5)
+	@Order(6)
 	void tradeAtAFortOpensTheStoreAtItsPrices() {
 		Ui.arrive(runner, "Fort Laramie");
+		Ui.until("the fort's screen", () -> !Ui.all(Ui.game(), FortPanel.class).isEmpty());
 		Ui.click(Ui.game(), "trade");
 		TradeGUI store = Ui.window(TradeGUI.class);
 		List<JLabel> labels = Ui.all(store, JLabel.class);
@@ -136,7 +152,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(6)
+	@Order(7)
 	void huntMovesShootsAndBringsBackAtMostAHundredPounds() {
 		int food = me().getPFood();
 		int ammo = me().getPAmmo();
@@ -168,7 +184,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(7)
+	@Order(8)
 	void mapShowsTheMilestonesAndThePlayer() {
 		Ui.click(Ui.game(), "map");
 		BigMapFrame map = Ui.window(BigMapFrame.class);
@@ -186,7 +202,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(8)
+	@Order(9)
 	void checkSuppliesShowsTheParty() {
 		Ui.click(Ui.game(), "check supplies");
 		SupplyGUI supplies = Ui.window(SupplyGUI.class);
@@ -199,7 +215,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(9)
+	@Order(10)
 	void saveGameWritesTheGameAsXml() throws Exception {
 		File file = File.createTempFile("trail", ".xml");
 		Ui.click(Ui.game(), "game...");
@@ -219,7 +235,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(10)
+	@Order(11)
 	void highScoresShowTheTopTen() {
 		HighScores scores = new HighScores();
 		for (int i = 1; i <= 11; i++)
@@ -237,7 +253,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(11)
+	@Order(12)
 	void aboutShowsTheLogosAndTheText() {
 		Ui.click(Ui.window(GameMenu.class), "About");
 		AboutView about = Ui.window(AboutView.class);
@@ -249,7 +265,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(12)
+	@Order(13)
 	void riverCrossingByFerry() {
 		Ui.onEdt(() -> me().setPMoney(3));
 		Ui.arrive(runner, "Kansas River Crossing");
@@ -263,7 +279,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(13)
+	@Order(14)
 	void theDallesAsksAgainForAnUnpaidFerryThenRaftsOnce() {
 		Ui.until("across the river", () -> Ui.button(Ui.game(), "travel on").isEnabled());
 		Ui.turn("travel on");
@@ -298,7 +314,7 @@ class TrailTest {
 	}
 
 	@Test
-	@Order(14)
+	@Order(15)
 	void travelOnAtTheEndOfTheTrailScoresAndEnds() throws Exception {
 		new File("HighScores.xml").delete();
 		Ui.arrive(runner, "Oregon City");
