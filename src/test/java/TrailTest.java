@@ -111,9 +111,9 @@ class TrailTest {
 		int pos = me().getTrailPos();
 		Ui.click(Ui.game(), "rest");
 		ChooseRestTime rest = Ui.window(ChooseRestTime.class);
-		Ui.onEdt(() -> Ui.all(rest, JComboBox.class).get(0).setSelectedItem("3 days"));
+		Ui.onEdt(() -> Ui.all(rest, JComboBox.class).get(0).setSelectedItem("2 days"));
 		Ui.click(rest, "OK");
-		Ui.settle("three days of rest", () -> runner.getDynamicData().getTrailDays() >= days + 3
+		Ui.settle("two days of rest", () -> runner.getDynamicData().getTrailDays() >= days + 2
 			&& Ui.button(Ui.game(), "travel on").isEnabled());
 		assertEquals(pos, me().getTrailPos());
 	}
