@@ -175,12 +175,13 @@ class TrailTest {
 		Ui.key(frame, 'q');
 		assertEquals(5, hunt.getState());
 		int days = runner.getDynamicData().getTrailDays();
+		PlayerStats back = me(); // as the hunt leaves it, before the day's events
 		Ui.key(frame, 'o');
+		assertEquals(ammo - 1, back.getPAmmo(), "one shot");
+		assertEquals(food + 100, back.getPFood(), "at most 100 lb carried back");
 		Ui.settle("back on the trail", () -> runner.getDynamicData().getTrailDays() > days
 			&& Ui.button(Ui.game(), "travel on").isEnabled());
 		assertFalse(frame.isDisplayable());
-		assertEquals(ammo - 1, me().getPAmmo(), "one shot");
-		assertTrue(me().getPFood() >= food + 100 - 15 && me().getPFood() <= food + 100 + 20, "100 lb carried back, less a day's food");
 	}
 
 	@Test
