@@ -218,13 +218,11 @@ final class Ui {
 
 	/** The runner of the named player, when several play in this JVM. */
 	static GameRunner runner(String name) {
-		until("game of " + name, () -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof GameGUI && w.isDisplayable()
-					&& name.equals(((GameRunner) field(w, "runner")).getPlayerName()))
-					return true;
-			return false;
-		});
+		until("game of " + name, () -> gameOf(name) != null);
+		return gameOf(name);
+	}
+
+	private static GameRunner gameOf(String name) {
 		for (Window w : Window.getWindows())
 			if (w instanceof GameGUI && w.isDisplayable()
 				&& name.equals(((GameRunner) field(w, "runner")).getPlayerName()))
