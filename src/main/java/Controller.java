@@ -179,9 +179,11 @@ public class Controller extends WindowController
 		dynamicData = ddata;
 		playerName = gPlayerName;
 		//set the server and stuff 
-		startServer(17432, "");
+		if (!startServer(17432, ""))
+			return;
 		//connect the new player to this server
-		connectToServer(playerName, "localhost", 17432, "");
+		if (!connectToServer(playerName, "localhost", 17432, ""))
+			return;
 		//now have auto work to put us to the correct gui
 		if(!isSinglePlayer)
 		{
@@ -217,9 +219,11 @@ public class Controller extends WindowController
 		if (isSinglePlayer)
 		{
 			//set the server and stuff 
-			startServer(17432, "");
+			if (!startServer(17432, ""))
+				return;
 			//connect the new player to this server
-			connectToServer(nPlayerName, "localhost", 17432, "");
+			if (!connectToServer(nPlayerName, "localhost", 17432, ""))
+				return;
 			//here we directly have them go to the startHosting method so that we don't have to deal with any other  data that we may need
 			startHosting();	
 		}
@@ -233,7 +237,8 @@ public class Controller extends WindowController
 	{
 		previousGui();
 		//connect..nothing is done locally here
-		connectToServer(gplayerName, gameServerHostName, gameServerPortNum, gamePassword);
+		if (!connectToServer(gplayerName, gameServerHostName, gameServerPortNum, gamePassword))
+			return;
 		//set player's gui to a waiting gui
 		getGui().setVisible(false);
 		// The current gui is hidden before the waiting screen is pushed, since a joining player
@@ -245,17 +250,20 @@ public class Controller extends WindowController
 	{
 		previousGui();
 		//now start the server
-		startServer(gameServerPortNum, gamePassword);
+		if (!startServer(gameServerPortNum, gamePassword))
+			return;
 		// now connect to the server
-		connectToServer(playerName, "localhost", gameServerPortNum, gamePassword);
+		if (!connectToServer(playerName, "localhost", gameServerPortNum, gamePassword))
+			return;
 		//then send them to the hosting gui to wait around for other people to connect
 		setGui(new HostingGUI(this));
 	}
 	
 /**
-* This method opens the server and stores the important network references
+* This method opens the server and stores the important network references. False when it
+* failed and the controller was reset.
 */
-	protected void startServer(int gameServerPortNum, String gamePassword)
+	protected boolean startServer(int gameServerPortNum, String gamePassword)
 	{
 		gameServer = new GameServer(this);
 		ONetServer gNetServer;
@@ -268,16 +276,18 @@ public class Controller extends WindowController
 			Messager.STD.sendError("Unable to start hosting. Maybe you"+
 			"need to try a different port?", e);
 			reset();
-			return;
+			return false;
 		}
 		// This thread name is what resetData searches for to decide whether to shut down the
 		// process.
 		new Thread(gNetServer, "gameServerThread").start();
+		return true;
 	}
 /**
-* This method creates the component in oRMI needed for players communication.
+* This method creates the component in oRMI needed for players communication. False when it
+* failed and the controller was reset.
 */
-	protected void connectToServer(String userName, String gameServerAddress, int gameServerPortNum, String gamePassword)
+	protected boolean connectToServer(String userName, String gameServerAddress, int gameServerPortNum, String gamePassword)
 	{
 		playerName = userName;
 		// Only one player-side server is made per controller; later connects reuse it and its
@@ -294,7 +304,7 @@ public class Controller extends WindowController
 				Messager.STD.sendError("Unable to start Player's"+
 				"ServerSocket.", e);
 				reset();
-				return;
+				return false;
 			}
 			new Thread(pNetServer, "playerSocketThread").start();
 		}
@@ -311,7 +321,7 @@ public class Controller extends WindowController
 			Messager.STD.sendError("Server Name \"" + gameServerAddress+
 			"\" unknown.", e);
 			reset();
-			return;
+			return false;
 		}
 		//send the relevant ONetClient
 		sc.setONetClient(oNetClient);
@@ -325,8 +335,9 @@ public class Controller extends WindowController
 			Messager.STD.sendError("Unable to start playing "+
 			"the game.", e);
 			reset();
-			return;
+			return false;
 		}
+		return true;
 	}
 		
 	protected void startGame()

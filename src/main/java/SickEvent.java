@@ -21,10 +21,14 @@ public class SickEvent extends RandomEvent{
 		{
 			if(decision.nextInt(2)==0)
 			{
-				if(toInfect.getMemsDead()!=4)
+				boolean someoneWell=false;
+				for(int i=0;i<4;i++)
+					if(toInfect.getPMember(i).getHealth().equals("healthy"))
+						someoneWell=true;
+				if(someoneWell)
 				{
 					Person victim=toInfect.getPMembers()[decision.nextInt(4)];
-					// Redraws until a family member comes up who is neither dead nor sick.
+					// Redraws until a family member comes up who is neither dead nor sick; one is.
 					while (victim.getIsDead()||victim.getSick())
 						victim=toInfect.getPMembers()[decision.nextInt(4)]; 
 					victim.setSick(true);

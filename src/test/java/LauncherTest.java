@@ -2,15 +2,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The launcher window and quitting the program from it. */
 class LauncherTest {
+	@BeforeEach
+	void closeTheWindowsLeftOpen() {
+		Ui.onEdt(() -> {
+			for (Window w : Window.getWindows())
+				w.dispose();
+		});
+	}
+
 	@Test
 	void startShowsTheLauncherAndQuitAsksFirst() {
 		Ui.trapExit();
@@ -45,5 +55,24 @@ class LauncherTest {
 		Ui.answer("Unable to start playing the game.", "OK");
 		Ui.until("a new launcher", () -> Ui.windows(StartGUI.class).size() == 1 && Ui.windows(StartGUI.class).get(0) != start);
 		assertTrue(Ui.windows(WaitingGUI.class).isEmpty());
+	}
+
+	@Test
+	void hostingOnAPortInUseSaysSoAndLeavesTheLauncherAlone() throws Exception {
+		ONetServer other = new ONetServer(new GameServer(new Controller())); // another host's game
+		new Thread(other).start();
+		OregonTrail.main(new String[0]);
+		StartGUI start = Ui.window(StartGUI.class);
+		Ui.click(start, "Host new game");
+		Ui.answer("Leave too early", "OK");
+		Ui.click(Ui.window(ChooseType.class), "OK");
+		Ui.click(Ui.window(ChooseNameGUI.class), "Ok");
+		HostGameGUI host = Ui.window(HostGameGUI.class);
+		Ui.type(Ui.all(host, JTextField.class).get(0), "" + other.getPort());
+		Ui.click(host, "Start");
+		Ui.answer("Unable to start hosting.", "OK");
+		Ui.until("a new launcher", () -> Ui.windows(StartGUI.class).size() == 1 && Ui.windows(StartGUI.class).get(0) != start);
+		Ui.sleep(1000);
+		assertEquals("StartGUI ", Ui.showing());
 	}
 }

@@ -9,7 +9,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.Timeout;
 
 /** The rules the jobs rest on, through a game runner with no server behind it. */
 class RulesTest {
@@ -76,19 +75,36 @@ class RulesTest {
 		assertEquals(0, me.getPFood());
 	}
 
-	@Test
-	@Timeout(30)
-	void sicknessTurnsToTheLeaderOnceTheFourAreDead() {
-		for (Person p : me.getPMembers())
-			kill(p);
-		assertEquals(4, me.getMemsDead());
+	/** Rolls a sickness that always strikes until the leader falls sick; with no oxen, no ox can. */
+	void leaderFallsSick() {
 		SickEvent sick = new SickEvent("is sick", 1.0);
-		for (int i = 0; i < 200 && !me.getLeader().getSick(); i++) {
-			SwingUtilities.invokeLater(() -> sick.run(me)); // no oxen: only the leader can fall sick
-			Ui.onEdt(() -> { });
-		}
+		me.getLeader().setSick(false);
+		Thread roll = new Thread(() -> {
+			while (!me.getLeader().getSick())
+				sick.run(me);
+		});
+		roll.setDaemon(true); // a roll that never ends fails this test and holds up no other
+		roll.start();
 		Ui.answer("leader got sick", "OK");
-		assertTrue(me.getLeader().getSick());
+		Ui.until("the roll's end", () -> !roll.isAlive());
+	}
+
+	@Test
+	void sicknessTurnsToTheLeaderWhenNoMemberIsWell() {
+		for (Person p : me.getPMembers()) {
+			p.setSick(true);
+			p.setDeathProb(0.5);
+		}
+		leaderFallsSick();
+		for (Person p : me.getPMembers())
+			assertEquals(0.5, p.getDeathProb(), "all four sick: nobody among them is picked");
+		for (int i = 0; i < 3; i++)
+			kill(me.getPMember(i));
+		leaderFallsSick(); // three dead and the fourth sick
+		assertTrue(me.getPMember(3).getSick());
+		kill(me.getPMember(3));
+		assertEquals(4, me.getMemsDead());
+		leaderFallsSick();
 	}
 
 	@Test
