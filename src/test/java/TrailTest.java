@@ -50,6 +50,13 @@ class TrailTest {
 		Ui.trapExit();
 		new File("HighScores.xml").delete();
 		runner = Ui.newGame("Ann", "Carpenter");
+		// These tests do not test the day's random events: one that does nothing stands for them all.
+		List<RandomEvent> events = (List<RandomEvent>) Ui.field(Ui.field(runner, "ed"), "events");
+		events.clear();
+		events.add(new RandomEvent("", 0) {
+			public void run(PlayerStats ps) {
+			}
+		});
 	}
 
 	@Test
@@ -87,7 +94,7 @@ class TrailTest {
 		assertEquals(24, me().getTrailPos());
 		assertEquals(102 - 24, me().getMilesLeftTillNextMilestone());
 		assertFalse(date.equals(runner.getDynamicData().getDateString()));
-		assertTrue(me().getPFood() <= food - 5 * 2 + 20, "meager rations: two pounds each");
+		assertEquals(food - 5 * 2, me().getPFood(), "meager rations: two pounds each");
 	}
 
 	@Test
@@ -208,11 +215,11 @@ class TrailTest {
 		Ui.click(Ui.game(), "check supplies");
 		SupplyGUI supplies = Ui.window(SupplyGUI.class);
 		List<JTextField> fields = Ui.all(supplies, JTextField.class);
+		Ui.click(supplies, "okay"); // closed first, so that a failure leaves no window over the game
+		Ui.until("back to the main screen", () -> Ui.game().isShowing());
 		assertEquals("Ann", fields.get(0).getText());
 		assertEquals(me().getPFood() + " pounds", fields.get(6).getText());
-		assertEquals("6", fields.get(7).getText());
-		Ui.click(supplies, "okay");
-		Ui.until("back to the main screen", () -> Ui.game().isShowing());
+		assertEquals("" + me().getPMovers()[0], fields.get(7).getText());
 	}
 
 	@Test
