@@ -169,7 +169,7 @@ class TrailTest {
 		Ui.onEdt(() -> {
 			hunt.setHG(new HuntingGround(true));
 			HuntAnimal buffalo = new HuntAnimal(150, 250, 35, 75, HuntingConstants.BUFFALO);
-			buffalo.setDirection(3);
+			buffalo.setDirection(2); // away from the hunter: no collision turns it at random
 			hunt.getHG().getAnimals().add(buffalo);
 		});
 		int x = hunt.getHG().getPlayer().getX();
@@ -184,10 +184,10 @@ class TrailTest {
 		int days = runner.getDynamicData().getTrailDays();
 		PlayerStats back = me(); // as the hunt leaves it, before the day's events
 		Ui.key(frame, 'o');
-		assertEquals(ammo - 1, back.getPAmmo(), "one shot");
-		assertEquals(food + 100, back.getPFood(), "at most 100 lb carried back");
 		Ui.settle("back on the trail", () -> runner.getDynamicData().getTrailDays() > days
 			&& Ui.button(Ui.game(), "travel on").isEnabled());
+		assertEquals(ammo - 1, back.getPAmmo(), "one shot");
+		assertEquals(food + 100, back.getPFood(), "at most 100 lb carried back");
 		assertFalse(frame.isDisplayable());
 	}
 
