@@ -96,7 +96,7 @@ public class GameGUI extends JFrame
 		// The field name says distance to the end, but both the label and the value are miles
 		// covered.
 		toendField.setText(runner.getPlayerData().getTrailPos() + " miles"); //# of miles traversed
-		healthField.setText(runner.getPlayerData().getPHealth() + ""); //avg. health of pack
+		healthField.setText(runner.partyHealth() + ""); //avg. health of pack
 		health1Field.setText(runner.getPlayerData().getPMember(0).getHealth()); //respective health fields
 		health2Field.setText(runner.getPlayerData().getPMember(1).getHealth());
 		health3Field.setText(runner.getPlayerData().getPMember(2).getHealth());

@@ -733,7 +733,7 @@ public class GameRunner extends WindowController
 		    healthLevel-=2;
 	    }
 	//checks your health
-	if ((getPlayerData().getPHealth()).equals("sick"))
+	if ((getPlayerData().getLeader().getHealth()).equals("sick"))
 	    healthLevel--;
 
 	if (healthLevel<0)

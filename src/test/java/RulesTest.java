@@ -117,6 +117,9 @@ class RulesTest {
 		me.setPPart1(1);
 		me.getPMovers()[0] = 2;
 		assertEquals("Very Good", runner.partyHealth());
+		me.getLeader().setSick(true);
+		assertEquals("Good", runner.partyHealth(), "a sick leader");
+		me.getLeader().setSick(false);
 		me.getPMember(0).setSick(true);
 		me.getPMember(1).setIsDead(true);
 		assertEquals("Poor", runner.partyHealth());

@@ -89,12 +89,17 @@ class TrailTest {
 		assertEquals("meager", me().getPRations());
 		String date = runner.getDynamicData().getDateString();
 		int food = me().getPFood();
+		Ui.onEdt(() -> {
+			me().getPMember(3).setIsDead(true); // as a death leaves it
+			me().setMemsDead(1);
+		});
 		assertEquals(2 * 12, runner.calcTravelDistance("strenuous", me().getPMovers()[0])); // 7 miles for the first ox, 1 for each other
 		Ui.turn("travel on");
 		assertEquals(24, me().getTrailPos());
 		assertEquals(102 - 24, me().getMilesLeftTillNextMilestone());
 		assertFalse(date.equals(runner.getDynamicData().getDateString()));
-		assertEquals(food - 5 * 2, me().getPFood(), "meager rations: two pounds each");
+		assertEquals(food - 4 * 2, me().getPFood(), "meager rations: two pounds for each of the living");
+		assertEquals("Fair", ((JTextField) Ui.field(Ui.game(), "healthField")).getText());
 	}
 
 	@Test
