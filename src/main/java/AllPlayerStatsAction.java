@@ -1,4 +1,5 @@
 import java.util.Hashtable;
+import java.util.Objects;
 
 /**
  * Action that carries a table of all player stats and hands it to the server when run.
@@ -33,10 +34,10 @@ public class AllPlayerStatsAction extends PlayerServerAction {
 		if (!(obj instanceof AllPlayerStatsAction))
 			return false;
 
-		return true;
+		return Objects.equals(allPlayerStats, ((AllPlayerStatsAction) obj).getAllPlayerStats());
 	}
 
 	public int hashCode() {
-		return getAllPlayerStats().hashCode();
+		return Objects.hashCode(getAllPlayerStats());
 	}
 }

@@ -82,6 +82,8 @@ public class Controller extends WindowController
 			isConnecting = false;
 			userListModel = new DefaultListModel();
 			gameServer = null;
+			if (null != pNetServer)
+				pNetServer.destory(); // its socket is closed, and its thread ends
 			pNetServer = null;
 			staticData = null;
 			dynamicData = null;

@@ -49,7 +49,7 @@ public class GameServer extends OServer
      * Returns false if the game isn't considering adding
      * players any more.
      */
-    public boolean addPlayer
+    public synchronized boolean addPlayer
 	(String name,
 	 int portNum)
     {
@@ -89,7 +89,7 @@ public class GameServer extends OServer
      * since the DynamicData gets sent out to everyone, a player
      * had best not blow out the reports...
      */
-    public void maybeSendOtherPlayerStats() {
+    public synchronized void maybeSendOtherPlayerStats() {
 	GameServerPlayerInfo[] playerInfos = (GameServerPlayerInfo[]) players.values().toArray
 	    (new GameServerPlayerInfo[0]);
 
@@ -111,6 +111,13 @@ public class GameServer extends OServer
 		    (playerInfos[i].getName(),
 		     playerInfos[i].getPlayerStats());
 	    }			
+	//let's clear the data for the next turn, before the set goes out, so that a report for the
+	//next turn that comes in while it is sent is kept
+	for (int i = 0; i < playerInfos.length; i++)
+	    {
+		// Clearing every report makes the next turn wait for a full new set.
+		playerInfos[i].setPlayerStats(null);
+	    }	
 	//assume everything is okay and if not the player will be informed
 	
 	// send action to all the players
@@ -133,12 +140,6 @@ public class GameServer extends OServer
 			e.printStackTrace();
 		    }
 	    }
-	//let's clear the data for the next turn
-	for (int i = 0; i < playerInfos.length; i++)
-	    {
-		// Clearing every report makes the next turn wait for a full new set.
-		playerInfos[i].setPlayerStats(null);
-	    }	
     }
     
     /**
@@ -165,7 +166,7 @@ public class GameServer extends OServer
 
     // do not allow AddPlayer calls after this (see
     // #addPlayer).
-    void startGame(StaticGameData sd, DynamicData dd) {
+    synchronized void startGame(StaticGameData sd, DynamicData dd) {
 	// Set before notifying, so no player can join while the start messages go out.
 	gameStarted = true;
 

@@ -25,7 +25,8 @@ public abstract class ONet {
 		sock.shutdownOutput( );
 	} // end send method
 
-	Object recv ( ) {
+	// A failed read or parse is thrown, so that it is not taken for a null reply.
+	Object recv ( ) throws IOException {
 		Object readIn = null;
 		try {
 			OUtils.dp( "about to recv." );
@@ -36,6 +37,7 @@ public abstract class ONet {
 		}
 		catch ( Exception e ) {
 			OUtils.dp( "exception caught: " + e );
+			throw e instanceof IOException ? (IOException) e : new IOException( e );
 		}
 		OUtils.dp( "done recieving." );
 		OUtils.out( 50, "< " + OUtils.objToString( readIn ) );

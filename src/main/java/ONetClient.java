@@ -35,7 +35,11 @@ public class ONetClient extends ONet {
 	Object sendRequest(OServerAction requestParam) throws IOException, ORemoteException {
 		request = requestParam;
 		Socket socket = new Socket(serverAddr, portNum);
-		useSocket(socket);
+		try {
+			useSocket(socket);
+		} finally {
+			socket.close();
+		}
 		
 		//if the response is an exception from the server, throwit , otherwise return response
 		if ( response instanceof ORemoteException )

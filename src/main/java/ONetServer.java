@@ -57,7 +57,9 @@ public class ONetServer extends ONet implements Runnable {
 			OUtils.out( 20, "About to accept next connection..." );
 			cSock = serverSocket.accept( );
 			OUtils.out( 20, "Accepted connection from " + cSock );
-			useSocket( cSock );
+			// a connection that fails is closed, and the next one is served
+			try { useSocket( cSock ); }
+			catch ( IOException e ) { OUtils.err( 5, "Lost connection (from " + cSock + "): " + e ); }
 			cSock.close( );
 			OUtils.out( 20, "Closed connection (from " + cSock + ")" );
 		} // End forever while

@@ -14,6 +14,13 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
 public class OUtils {
 	static final int LOGLEVEL = 9;
 
@@ -125,6 +132,7 @@ public class OUtils {
 
 		ByteArrayInputStream bais = new ByteArrayInputStream( baos.toByteArray( ) );
 		dp( "now in a bais." );
+		checkBeans( baos.toByteArray( ) );
 
 		XMLDecoder xd;
 		dp( "before new XMLDecoder" );
@@ -135,4 +143,27 @@ public class OUtils {
 		dp( "after readObject" );
 		return o;
 	} // xmlToObj method
+
+	// the elements and outside classes that objToXML writes for this program's beans
+	private static final Set<String> BEAN_ELEMENTS = new HashSet<String>( Arrays.asList( "java", "object", "void", "array",
+			"null", "string", "int", "long", "double", "float", "short", "byte", "char", "boolean" ) );
+	private static final Set<String> BEAN_CLASSES = new HashSet<String>( Arrays.asList( "java.beans.XMLDecoder",
+			"java.util.Hashtable", "java.util.Date", "java.util.GregorianCalendar", "java.awt.Rectangle",
+			"java.lang.StackTraceElement", "java.lang.String" ) );
+
+	// XMLDecoder makes any class and calls any method that the XML names, so only plain beans of this
+	// program (classes of its own package and the few above, set by property, index or put) are let through.
+	static void checkBeans ( byte[] xml ) throws IOException {
+		try {
+			SAXParserFactory.newInstance( ).newSAXParser( ).parse( new ByteArrayInputStream( xml ), new DefaultHandler( ) {
+				public void startElement ( String uri, String localName, String name, Attributes atts ) throws SAXException {
+					String type = atts.getValue( "class" ), method = atts.getValue( "method" );
+					if ( !BEAN_ELEMENTS.contains( name ) || null != atts.getValue( "field" ) || "class".equalsIgnoreCase( atts.getValue( "property" ) )
+							|| ( null != method && !method.equals( "put" ) ) || ( null != type && -1 < type.indexOf( '.' ) && !BEAN_CLASSES.contains( type ) ) )
+						throw new SAXException( "Not a bean of this program: <" + name + "> " + ( null == type ? "" : type ) );
+				}
+			} );
+		}
+		catch ( ParserConfigurationException | SAXException e ) { throw new IOException( e ); }
+	} // end checkBeans method
 }

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -44,17 +47,26 @@ class LauncherTest {
 	}
 
 	@Test
-	void connectingToAHostThatIsNotThereSaysSoAndGoesBackToTheLauncher() {
-		OregonTrail.main(new String[0]);
-		StartGUI start = Ui.window(StartGUI.class);
-		Ui.click(start, "Connect..");
-		Ui.answer("You will not be able to joing", "OK");
-		ConnectGameGUI connect = Ui.window(ConnectGameGUI.class);
-		Ui.type(Ui.all(connect, JTextField.class).get(1), "17999");
-		Ui.click(connect, "Connect");
-		Ui.answer("Unable to start playing the game.", "OK");
-		Ui.until("a new launcher", () -> Ui.windows(StartGUI.class).size() == 1 && Ui.windows(StartGUI.class).get(0) != start);
-		assertTrue(Ui.windows(WaitingGUI.class).isEmpty());
+	void connectingToAHostThatIsNotThereOrDoesNotAnswerSaysSoAndGoesBackToTheLauncher() throws Exception {
+		try (ServerSocket mute = new ServerSocket(0)) {
+			new Thread(() -> {
+				try (Socket s = mute.accept()) {
+					s.getInputStream().readAllBytes(); // the request, then it hangs up with no answer
+				} catch (IOException e) { }
+			}).start();
+			OregonTrail.main(new String[0]);
+			for (int port : new int[] { 17999, mute.getLocalPort() }) {
+				StartGUI start = Ui.window(StartGUI.class);
+				Ui.click(start, "Connect..");
+				Ui.answer("You will not be able to joing", "OK");
+				ConnectGameGUI connect = Ui.window(ConnectGameGUI.class);
+				Ui.type(Ui.all(connect, JTextField.class).get(1), "" + port);
+				Ui.click(connect, "Connect");
+				Ui.answer("Unable to start playing the game.", "OK");
+				Ui.until("a new launcher", () -> Ui.windows(StartGUI.class).size() == 1 && Ui.windows(StartGUI.class).get(0) != start);
+				assertTrue(Ui.windows(WaitingGUI.class).isEmpty());
+			}
+		}
 	}
 
 	@Test
