@@ -51,6 +51,7 @@ public class AboutView extends JFrame {
 			while ((thisLine = br.readLine()) != null) {
 				aboutArea.append(thisLine + "\n");
 			}
+			br.close();
 		} catch (Exception e) {
 			aboutArea.setText("error reading txt/about.txt");
 		}

@@ -60,11 +60,13 @@ public class ChooseType extends JFrame{
 							}
 						}
 					}
+					datafile.close();
 				}catch(Exception e){return;}
 			}
 		// With one name found, the list is copied into the existing one-slot array; with more, a
-		// new array is returned.
-		gameNames = (String[]) l.toArray(gameNames);
+		// new array is returned. With none, the default is kept.
+		if (!l.isEmpty())
+			gameNames = (String[]) l.toArray(gameNames);
 	}
 
 	

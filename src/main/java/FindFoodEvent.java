@@ -13,7 +13,7 @@ public class FindFoodEvent extends RandomEvent{
 		// run in twenty.
 		if(decision.nextDouble() < currentProbability) {
 			JOptionPane.showMessageDialog(null, "You found 20 pounds of wild fruit.");
-			if(toChange.getPFood() <= 1080)
+			if(toChange.getPFood() <= 1980)
 				toChange.setPFood(toChange.getPFood() + 20);
 			else
 				toChange.setPFood(2000);

@@ -18,7 +18,7 @@ public class FindTombstoneEvent extends RandomEvent{
 		
 		currentProbability = getStartProb();
 		if(decision.nextDouble() < currentProbability)
-			JOptionPane.showMessageDialog(null, "You come across a tombstone that reads: \n" + posibilities[decision.nextInt(5)]);
+			JOptionPane.showMessageDialog(null, "You come across a tombstone that reads: \n" + posibilities[decision.nextInt(6)]);
 		
 	}
 	

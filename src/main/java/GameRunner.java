@@ -542,10 +542,11 @@ public class GameRunner extends WindowController
 			    ("To the " + milestones[i].getMilestone().getName());
 		    }
 		
-		    // only ask when there is more than one path
+		    // only ask when there is more than one path, and ask again when the dialog is closed
+		    // without a choice
 		  
 		    if(null != options && 1 < options.length){
-			n = JOptionPane.showOptionDialog
+			do n = JOptionPane.showOptionDialog
 			    (getGui(),
 			     "Which path would you like to take?",
 			     "Choose your path",
@@ -554,6 +555,7 @@ public class GameRunner extends WindowController
 			     null,
 			     options,
 			     options[0]);
+			while (n < 0);
 		    }
 		    getPlayerData().setLastMilestone
 			(getPlayerData().getNextMilestone());

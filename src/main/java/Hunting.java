@@ -22,6 +22,7 @@ public class Hunting
   }
   private GameRunner gc;
   private int startfood;
+  private boolean pressed; // keyPressed acted on a key's character, so its typed event is not acted on again
   
   public int getCounter()
   {
@@ -60,16 +61,23 @@ public class Hunting
   
   public void keyPressed(KeyEvent k)
   {
+    pressed = k.getKeyChar() != KeyEvent.CHAR_UNDEFINED;
     act(k.getKeyChar());
   }
   
   public void keyReleased(KeyEvent k) {}
   
   /**
-   * keyPressed and keyTyped both route to act.
+   * keyPressed and keyTyped both route to act, once a key: the typed event that follows a press
+   * that carried the character is not acted on again.
    */
   public void keyTyped(KeyEvent k)
   {
+    if (pressed)
+    {
+      pressed = false;
+      return;
+    }
     act(k.getKeyChar());
   }
   
@@ -295,6 +303,7 @@ public class Hunting
             }
           } else {
             animals.remove(i);
+            i--; // the next animal has moved into this place
           }
         }
       }
@@ -306,7 +315,7 @@ public class Hunting
   }
   
   /**
-   * Only the first animal holding the bullet's point counts. Obstacles are checked only when no
+   * Only the first living animal holding the bullet's point counts. Obstacles are checked only when no
    * animal was hit.
    */
   public void checkHit()
@@ -318,7 +327,7 @@ public class Hunting
     for (int i = 0; i < animals.size(); i++)
     {
       HuntAnimal tempa = (HuntAnimal)animals.get(i);
-      if ((b.getX() > tempa.getX()) && (b.getX() < tempa.getX() + tempa.getWidth()) && (b.getY() > tempa.getY()) && (b.getY() < tempa.getY() + tempa.getHeight()))
+      if (!tempa.getIsDead() && (b.getX() > tempa.getX()) && (b.getX() < tempa.getX() + tempa.getWidth()) && (b.getY() > tempa.getY()) && (b.getY() < tempa.getY() + tempa.getHeight()))
       {
         tempa.setIsDead(true);
         hg.setBullet(null);

@@ -172,7 +172,7 @@ public class HuntingGround implements GameConstants, HuntingConstants
 			for (int i = 0; i < obstacles.size(); i++)
 			{
 				Obstacle temp = (Obstacle)obstacles.get(i);
-				if (((x >= temp.getX() && x <= temp.getX() + temp.getWidth()) || (x + w >= temp.getX() && x + w <= temp.getX() + temp.getWidth())) && ((y >= temp.getY() && y <= temp.getY() + temp.getHeight()) || (y + h >= temp.getY() && y + h <= temp.getY() + temp.getHeight())))
+				if (x <= temp.getX() + temp.getWidth() && x + w >= temp.getX() && y <= temp.getY() + temp.getHeight() && y + h >= temp.getY())
 				{
 					valid = false;
 				}

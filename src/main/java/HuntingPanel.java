@@ -76,6 +76,9 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
     */
 	public void actionPerformed(ActionEvent e)
 	{
+		// The timer ends with the hunt's frame.
+		if (!isDisplayable())
+			huntingTimer.stop();
 		// The model is advanced first, so the repaint that follows shows the updated state.
 		h.actionPerformed();
 		repaint();
@@ -369,7 +372,7 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 						}
 						else
 						{
-							if (counter % 10 > 5)
+							if (counter % 8 > 4)
 							{
 								squirrelR1.paintIcon(this, g, temp.getX(), temp.getY());
 							}

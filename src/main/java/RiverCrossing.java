@@ -11,6 +11,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
    private River columbia;  
    private int counter;
    private GameRunner gc;
+   private boolean pressed; // keyPressed acted on a key's character, so its typed event is not acted on again
 
    public River getRiver()
    {
@@ -116,6 +117,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
     */
    public void keyPressed(KeyEvent k)
    {
+      pressed = k.getKeyChar() != KeyEvent.CHAR_UNDEFINED;
       if(state==1)
       {
          if( k.getKeyChar() == 'a' ) {
@@ -173,6 +175,11 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
    }
    public void keyTyped(KeyEvent k)
    {
+      if (pressed)
+      {
+         pressed = false;
+         return;
+      }
       if(state==1)
       {
          if( k.getKeyChar() == 'a' ) {

@@ -88,6 +88,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
       }
       if(rc.getState()==4)
       {
+         riverTimer.stop();
          g.setColor(Color.black);
 		   g.fillRect(0, 0, 640, 480);
          g.setColor(Color.white);
@@ -96,6 +97,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
       }
       if(rc.getState()==5)
       {
+         riverTimer.stop();
          g.setColor(Color.black);
          g.fillRect(0, 0, 640, 480);
          g.setColor(Color.white);

@@ -93,11 +93,11 @@ public class RiverTravelPanel extends JPanel{
       { 
          animating=true;
       	setLayout(new BorderLayout());
-         // Fording under 4 feet crosses. Fording at 5 feet or more sinks.
+         // Fording under 4 feet crosses. Fording at 4 feet or more sinks.
          if(value.equals("Ford")&&depth<4)
             add(new CrossPanel(gc),BorderLayout.CENTER);
          else
-            if(value.equals("Ford")&&depth>=5)
+            if(value.equals("Ford")&&depth>=4)
                add(new CrossSinkPanel(gc),BorderLayout.CENTER);
             else
                if(value.equals("Caulk")&&((int)(10*Math.random())<=1))

@@ -22,6 +22,10 @@ public class WindowController extends WindowAdapter {
     }
 
     public void setGui(JFrame newGUI) {
+        // only one step back is kept, so an earlier previous window is released
+        if(oldGUI != null) {
+            oldGUI.dispose();
+        }
         oldGUI = currentGUI;
         if(oldGUI != null) {
             oldGUI.hide();

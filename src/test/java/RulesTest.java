@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -164,6 +165,28 @@ class RulesTest {
 		assertEquals(0, hunt.getMeat());
 		hunt.act(' ');
 		assertNull(hunt.getHG().getBullet(), "no bullets left");
+	}
+
+	@Test
+	void aFordAtFourFeetSinks() {
+		me.setPMoney(1000);
+		Ui.onEdt(() -> { // on the way to the river, so that the main screen asks nothing
+			me.setNextMilestone(Ui.milestone(runner.getStaticData().getStartLoc(), "Kansas River Crossing"));
+			me.setMilesLeftTillNextMilestone(50);
+		});
+		RiverTravelPanel river = null;
+		String depth = "";
+		while (!depth.contains(" 4 feet")) { // the depth is rolled: the ferry until it is four feet
+			RiverTravelPanel panel = new RiverTravelPanel(runner);
+			river = panel;
+			SwingUtilities.invokeLater(panel::travel);
+			Ui.until("the river", () -> Ui.pane("The Kansas River is") != null);
+			depth = String.valueOf(Ui.pane("The Kansas River is").getMessage());
+			Ui.answer("The Kansas River is", depth.contains(" 4 feet") ? "Ford" : "Ferry");
+		}
+		RiverTravelPanel forded = river;
+		Ui.until("fording at four feet sinks", () -> !Ui.all(forded, CrossSinkPanel.class).isEmpty());
+		((Timer) Ui.field(Ui.all(forded, CrossSinkPanel.class).get(0), "t")).stop();
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Point;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -110,6 +112,10 @@ class TrailTest {
 		int pos = me().getTrailPos();
 		int miles = runner.calcTravelDistance(me().getPPace(), me().getPMovers()[0]);
 		Ui.click(Ui.game(), "travel on");
+		// closing the dialog without a choice asks again
+		Ui.until("the paths", () -> Ui.pane("Which path would you like to take?") != null);
+		Window paths = SwingUtilities.getWindowAncestor(Ui.pane("Which path would you like to take?"));
+		Ui.onEdt(() -> paths.dispatchEvent(new WindowEvent(paths, WindowEvent.WINDOW_CLOSING)));
 		Ui.answer("Which path would you like to take?", "To the Fort Bridger");
 		Ui.settle("the day", () -> me().getTrailPos() > pos && Ui.button(Ui.game(), "travel on").isEnabled());
 		assertEquals("Fort Bridger", me().getNextMilestone().getName());

@@ -272,8 +272,11 @@ final class Ui {
 		});
 	}
 
+	/** Presses a key as a keyboard does: the press, then the typed character. */
 	static void key(Window w, char c) {
 		onEdt(() -> w.dispatchEvent(new KeyEvent(w, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
 			KeyEvent.getExtendedKeyCodeForChar(c), c)));
+		onEdt(() -> w.dispatchEvent(new KeyEvent(w, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0,
+			KeyEvent.VK_UNDEFINED, c)));
 	}
 }
