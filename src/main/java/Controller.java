@@ -181,10 +181,10 @@ public class Controller extends WindowController
 		dynamicData = ddata;
 		playerName = gPlayerName;
 		//set the server and stuff 
-		if (!startServer(17432, ""))
+		if (!startServer(ONet.DEFAULTPUBLICPORT, ""))
 			return;
 		//connect the new player to this server
-		if (!connectToServer(playerName, "localhost", 17432, ""))
+		if (!connectToServer(playerName, "localhost", ONet.DEFAULTPUBLICPORT, ""))
 			return;
 		//now have auto work to put us to the correct gui
 		if(!isSinglePlayer)
@@ -221,10 +221,10 @@ public class Controller extends WindowController
 		if (isSinglePlayer)
 		{
 			//set the server and stuff 
-			if (!startServer(17432, ""))
+			if (!startServer(ONet.DEFAULTPUBLICPORT, ""))
 				return;
 			//connect the new player to this server
-			if (!connectToServer(nPlayerName, "localhost", 17432, ""))
+			if (!connectToServer(nPlayerName, "localhost", ONet.DEFAULTPUBLICPORT, ""))
 				return;
 			//here we directly have them go to the startHosting method so that we don't have to deal with any other  data that we may need
 			startHosting();	

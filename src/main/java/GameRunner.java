@@ -1,6 +1,7 @@
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.Random;
 
@@ -505,7 +506,7 @@ public class GameRunner extends WindowController
 
 	// we're going from one day to the next
 	(ddata.getGameDate()).add
-	    (5, 
+	    (Calendar.DAY_OF_MONTH, 
 	     1);
 	ddata.setTrailDays
 	    (ddata.getTrailDays() + 1);

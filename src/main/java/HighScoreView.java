@@ -33,7 +33,7 @@ public class HighScoreView
     getContentPane().setLayout(new GridLayout(highScores.length + 2, 1));
     
     //Add header label
-    getContentPane().add(new JLabel("High Scores", 0));
+    getContentPane().add(new JLabel("High Scores", JLabel.CENTER));
     
     //Add score rows
     for (int i=0;i<highScores.length;i++){

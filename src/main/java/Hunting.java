@@ -50,7 +50,7 @@ public class Hunting
   }
   
   public Hunting(GameRunner gr) {
-    state = 1;
+    state = PLAYING;
     meat = 0;
     gc = gr;
     // Shots spend this copy of the ammo. The remainder is written back only when the round is
@@ -87,28 +87,28 @@ public class Hunting
     int y = hg.getPlayer().getY();
     // Movement, firing and quitting work only in state 1. Any other state ignores every key except
     // 'o'.
-    if (state == 1)
+    if (state == PLAYING)
     {
       switch (c)
       {
       case 'a': 
-        hg.getPlayer().move(2, 2);
-        hg.getPlayer().setDirection(2);
+        hg.getPlayer().move(2, WEST);
+        hg.getPlayer().setDirection(WEST);
         checkHunter();
         break;
       case 'd': 
-        hg.getPlayer().move(2, 3);
-        hg.getPlayer().setDirection(3);
+        hg.getPlayer().move(2, EAST);
+        hg.getPlayer().setDirection(EAST);
         checkHunter();
         break;
       case 'w': 
-        hg.getPlayer().move(2, 0);
-        hg.getPlayer().setDirection(0);
+        hg.getPlayer().move(2, NORTH);
+        hg.getPlayer().setDirection(NORTH);
         checkHunter();
         break;
       case 's': 
-        hg.getPlayer().move(2, 1);
-        hg.getPlayer().setDirection(1);
+        hg.getPlayer().move(2, SOUTH);
+        hg.getPlayer().setDirection(SOUTH);
         checkHunter();
         break;
       case ' ': 
@@ -117,20 +117,20 @@ public class Hunting
           bullets -= 1;
           switch (hg.getPlayer().getDirection())
           {
-          case 0: 
-          case 1: 
+          case NORTH: 
+          case SOUTH: 
             // Directions 0 and 1 fire from 20 pixels right of x; directions 2 and 3 fire from 16
             // pixels below y. Other directions fire nothing.
             hg.setBullet(new Bullet(x + 20, y, hg.getPlayer().getDirection()));
             break;
-          case 2: 
-          case 3: 
+          case WEST: 
+          case EAST: 
             hg.setBullet(new Bullet(x, y + 16, hg.getPlayer().getDirection()));
           }
         }
         break;
       case 'q': 
-        state = 5;
+        state = COMPLETE;
       }
     } else if (c == 'o') {
       // Meat is capped at 100 per round. With startfood 50, a deer and a rabbit give 123, and a
@@ -236,29 +236,29 @@ public class Hunting
       // in act.
       switch (player.getDirection())
       {
-      case 0: 
-        player.move(2, 1);
+      case NORTH: 
+        player.move(2, SOUTH);
         break;
-      case 1: 
-        player.move(2, 0);
+      case SOUTH: 
+        player.move(2, NORTH);
         break;
-      case 2: 
-        player.move(2, 3);
+      case WEST: 
+        player.move(2, EAST);
         break;
-      case 3: 
-        player.move(2, 2);
+      case EAST: 
+        player.move(2, WEST);
         break;
-      case 4: 
-        player.move(2, 7);
+      case NW: 
+        player.move(2, SE);
         break;
-      case 5: 
-        player.move(2, 6);
+      case NE: 
+        player.move(2, SW);
         break;
-      case 6: 
-        player.move(2, 5);
+      case SW: 
+        player.move(2, NE);
         break;
-      case 7: 
-        player.move(2, 4);
+      case SE: 
+        player.move(2, NW);
       }
     }
   }
@@ -269,7 +269,7 @@ public class Hunting
     // The counter runs in every state. If the round is not quit, animals spawn at ticks 160, 320,
     // 480, 640 and 800, five in all, and the round ends at 800.
     counter += 1;
-    if (state == 1) {
+    if (state == PLAYING) {
       if (hg.getBullet() != null)
       {
         hg.getBullet().move();
@@ -293,9 +293,9 @@ public class Hunting
             // Types 0, 2 and 4 pass 2 to move; rabbits and squirrels pass 4.
             switch (temp.getType())
             {
-            case 0: 
-            case 2: 
-            case 4: 
+            case BEAR: 
+            case BUFFALO: 
+            case DEER: 
               temp.move(2, temp.getDirection());
               break;
             default: 
@@ -310,7 +310,7 @@ public class Hunting
       checkMovements();
     }
     if (counter == 800) {
-      state = 5;
+      state = COMPLETE;
     }
   }
   
@@ -335,19 +335,19 @@ public class Hunting
         // subject to the cap in act.
         switch (tempa.getType())
         {
-        case 0: 
+        case BEAR: 
           meat += 300;
           break;
-        case 1: 
+        case RABBIT: 
           meat += 3;
           break;
-        case 2: 
+        case BUFFALO: 
           meat += 1000;
           break;
-        case 4: 
+        case DEER: 
           meat += 70;
           break;
-        case 3: 
+        case SQUIRREL: 
           meat += 1;
         }
         return;
@@ -401,34 +401,34 @@ public class Hunting
           }
           switch (tempa.getDirection())
           {
-          case 0: 
-            tempa.move(4, 1);
+          case NORTH: 
+            tempa.move(4, SOUTH);
             break;
-          case 1: 
-            tempa.move(4, 0);
+          case SOUTH: 
+            tempa.move(4, NORTH);
             break;
-          case 2: 
-            tempa.move(4, 3);
+          case WEST: 
+            tempa.move(4, EAST);
             break;
-          case 3: 
-            tempa.move(4, 2);
+          case EAST: 
+            tempa.move(4, WEST);
             break;
-          case 4: 
-            tempa.move(4, 7);
+          case NW: 
+            tempa.move(4, SE);
             break;
-          case 5: 
-            tempa.move(4, 6);
+          case NE: 
+            tempa.move(4, SW);
             break;
-          case 6: 
-            tempa.move(4, 5);
+          case SW: 
+            tempa.move(4, NE);
             break;
-          case 7: 
-            tempa.move(4, 4);
+          case SE: 
+            tempa.move(4, NW);
           }
           // Yields 0 to 7, covering all eight directions.
-          tempa.setDirection((int)(Math.random() * 8.0D));
+          tempa.setDirection((int)(Math.random() * 8));
           if (!tempb.getIsDead()) {
-            tempb.setDirection((int)(Math.random() * 8.0D));
+            tempb.setDirection((int)(Math.random() * 8));
           }
           changed = true;
           break;
@@ -448,31 +448,31 @@ public class Hunting
           }
           switch (tempa.getDirection())
           {
-          case 0: 
-            tempa.move(4, 1);
+          case NORTH: 
+            tempa.move(4, SOUTH);
             break;
-          case 1: 
-            tempa.move(4, 0);
+          case SOUTH: 
+            tempa.move(4, NORTH);
             break;
-          case 2: 
-            tempa.move(4, 3);
+          case WEST: 
+            tempa.move(4, EAST);
             break;
-          case 3: 
-            tempa.move(4, 2);
+          case EAST: 
+            tempa.move(4, WEST);
             break;
-          case 4: 
-            tempa.move(4, 7);
+          case NW: 
+            tempa.move(4, SE);
             break;
-          case 5: 
-            tempa.move(4, 6);
+          case NE: 
+            tempa.move(4, SW);
             break;
-          case 6: 
-            tempa.move(4, 5);
+          case SW: 
+            tempa.move(4, NE);
             break;
-          case 7: 
-            tempa.move(4, 4);
+          case SE: 
+            tempa.move(4, NW);
           }
-          tempa.setDirection((int)(Math.random() * 8.0D));
+          tempa.setDirection((int)(Math.random() * 8));
           changed = true;
           break;
         }
@@ -488,31 +488,31 @@ public class Hunting
         {
           switch (tempa.getDirection())
           {
-          case 0: 
-            tempa.move(4, 1);
+          case NORTH: 
+            tempa.move(4, SOUTH);
             break;
-          case 1: 
-            tempa.move(4, 0);
+          case SOUTH: 
+            tempa.move(4, NORTH);
             break;
-          case 2: 
-            tempa.move(4, 3);
+          case WEST: 
+            tempa.move(4, EAST);
             break;
-          case 3: 
-            tempa.move(4, 2);
+          case EAST: 
+            tempa.move(4, WEST);
             break;
-          case 4: 
-            tempa.move(4, 7);
+          case NW: 
+            tempa.move(4, SE);
             break;
-          case 5: 
-            tempa.move(4, 6);
+          case NE: 
+            tempa.move(4, SW);
             break;
-          case 6: 
-            tempa.move(4, 5);
+          case SW: 
+            tempa.move(4, NE);
             break;
-          case 7: 
-            tempa.move(4, 4);
+          case SE: 
+            tempa.move(4, NW);
           }
-          tempa.setDirection((int)(Math.random() * 8.0D));
+          tempa.setDirection((int)(Math.random() * 8));
           changed = true;
           return;
         }

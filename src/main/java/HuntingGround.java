@@ -61,7 +61,7 @@ public class HuntingGround implements GameConstants, HuntingConstants
 				Obstacle temp = (Obstacle)obstacles.get(i);
 				// Edges count as touching. Only the corners of the hunter box are tested against
 				// each obstacle's rectangle.
-				if (((x >= temp.getX() && x <= temp.getX() + temp.getWidth()) || (x + 42 >= temp.getX() && x + 42 <= temp.getX() + temp.getWidth())) && ((y >= temp.getY() && y <= temp.getY() + temp.getHeight()) || (y + 60 >= temp.getY() && y + 60 <= temp.getY() + temp.getHeight())))
+				if (((x >= temp.getX() && x <= temp.getX() + temp.getWidth()) || (x + HUNTW >= temp.getX() && x + HUNTW <= temp.getX() + temp.getWidth())) && ((y >= temp.getY() && y <= temp.getY() + temp.getHeight()) || (y + HUNTH >= temp.getY() && y + HUNTH <= temp.getY() + temp.getHeight())))
 				{
 					valid = false;
 				}
@@ -70,7 +70,7 @@ public class HuntingGround implements GameConstants, HuntingConstants
 			{
 				if (x <= 620)
 				{
-					player = new Hunter(x, y, 60, 42);
+					player = new Hunter(x, y, HUNTH, HUNTW);
 				}
 				else
 				{
@@ -143,14 +143,14 @@ public class HuntingGround implements GameConstants, HuntingConstants
 			int type = (int)(Math.random() * 3);
 			int w;
 			int h;
-			if (type == 0)//rocks
+			if (type == ROCK)//rocks
 			{
 				w = 25;
 				h = 25;
 			}
 			else 
 			{
-				type = 1;
+				type = TREE;
 				w = 75;
 				h = 120;
 			}
@@ -203,15 +203,15 @@ public class HuntingGround implements GameConstants, HuntingConstants
 		
 		switch (type)
 		{
-			case 0:
+			case BEAR:
 				w = 70;
 				h = 35;
 				break;
-			case 2:
+			case BUFFALO:
 				w = 75;
 				h = 35;
 				break;
-			case 4:
+			case DEER:
 				w = 55;
 				h = 50;
 				break;
@@ -230,27 +230,27 @@ public class HuntingGround implements GameConstants, HuntingConstants
 			case 0:
 				x = -w;
 				y = (int)(Math.random() * 400);
-				dir = 3;
+				dir = EAST;
 				break;
 			case 1:
 				x = 640;
 				y = (int)(Math.random() * 400);
-				dir = 2;
+				dir = WEST;
 				break;
 			case 2:
 				y = 480;
 				x = (int)(Math.random() * 600);
-				dir = 5;
+				dir = NE;
 				break;
 			case 3:
 				y = -h;
 				x = (int)(Math.random() * 600);
-				dir = 6;
+				dir = SW;
 				break;
 			default:
 				x = 0;
 				y = 0;
-				dir = 3;
+				dir = EAST;
 		}
 		// Height is passed before width, as for Obstacle.
 		HuntAnimal toAdd = new HuntAnimal(x, y, h, w, type);

@@ -104,7 +104,7 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 		h = new Hunting(gr);
 		// A 50 ms period gives about 20 ticks a second. A Swing Timer fires on the event dispatch
 		// thread, so model updates and painting never run at the same time.
-		huntingTimer = new Timer(50, this);
+		huntingTimer = new Timer(GAMETIMER, this);
 		// The timer is started only after h exists, because an earlier tick would call
 		// actionPerformed on a null model.
 		huntingTimer.start();
@@ -121,7 +121,7 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 	{
 		super.paintComponent(g);
 		// State 1 is the hunt in progress. Any other state shows the summary screen.
-		if (h.getState() == 1)
+		if (h.getState() == PLAYING)
 		{
 			// Drawing order sets layering: background, then obstacles, then hunter, then animals
 			// on top.
@@ -184,16 +184,16 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 		// Only directions 0 to 3 have a sprite. Diagonal codes 4 to 7 draw no hunter.
 		switch (dir)
 		{
-			case 0:
+			case NORTH:
 				hunterU1.paintIcon(this, g, x, y);
 				break;
-			case 1:
+			case SOUTH:
 				hunterS1.paintIcon(this, g, x, y);
 				break;
-			case 2:
+			case WEST:
 				hunterL1.paintIcon(this, g, x, y);
 				break;
-			case 3:
+			case EAST:
 				hunterR1.paintIcon(this, g, x, y);
 				break;		
 		}
@@ -217,7 +217,7 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 			
 			// Type 1 is drawn as a tree and every other type as a rock. Both icons are reloaded
 			// for each obstacle on every repaint.
-			if (temp.getType() == 1)
+			if (temp.getType() == TREE)
 			{
 				ImageIcon treeIcon = new ImageIcon(getClass().getResource("/img/tree.png"));				
 				treeIcon.paintIcon(this, g, x, y);
@@ -252,16 +252,16 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 			HuntAnimal temp = (HuntAnimal)animals.get(i);
 			// Types match HuntingGround.newAnimal: 0 bear, 1 rabbit, 2 buffalo, 3 squirrel, 4
 			// deer.
-			if (temp.getType() == 0)
+			if (temp.getType() == BEAR)
 			{
 				// Directions 0, 2, 4 and 6 use left-facing sprites and all other directions use
 				// right-facing ones. So "up" faces left and "down" faces right.
 				switch (temp.getDirection())
 				{
-					case 0:
-					case 2:
-					case 4:						
-					case 6:	
+					case NORTH:
+					case WEST:
+					case NW:						
+					case SW:	
 						// A dead animal is drawn with its single dead sprite and is not animated.
 						if (temp.getIsDead())
 						{
@@ -298,14 +298,14 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 						break;						
 				}			
 			}
-			else if (temp.getType() == 1)
+			else if (temp.getType() == RABBIT)
 			{
 				switch (temp.getDirection())
 				{
-					case 0:
-					case 2:
-					case 4:						
-					case 6:	
+					case NORTH:
+					case WEST:
+					case NW:						
+					case SW:	
 						if (temp.getIsDead())
 						{
 							rabbitLD.paintIcon(this, g, temp.getX(), temp.getY());
@@ -341,14 +341,14 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 						break;						
 				}			
 			}
-			else if (temp.getType() == 3)
+			else if (temp.getType() == SQUIRREL)
 			{
 				switch (temp.getDirection())
 				{
-					case 0:
-					case 2:
-					case 4:						
-					case 6:	
+					case NORTH:
+					case WEST:
+					case NW:						
+					case SW:	
 						if (temp.getIsDead())
 						{
 							squirrelLD.paintIcon(this, g, temp.getX(), temp.getY());
@@ -384,14 +384,14 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 						break;						
 				}				
 			}
-			else if (temp.getType() == 2)
+			else if (temp.getType() == BUFFALO)
 			{
 				switch (temp.getDirection())
 				{
-					case 0:
-					case 2:
-					case 4:						
-					case 6:	
+					case NORTH:
+					case WEST:
+					case NW:						
+					case SW:	
 						if (temp.getIsDead())
 						{
 							buffaloLD.paintIcon(this, g, temp.getX(), temp.getY());
@@ -427,14 +427,14 @@ public class HuntingPanel extends JPanel implements ActionListener, GameConstant
 						break;						
 				}
 			}
-			else if (temp.getType() == 4)
+			else if (temp.getType() == DEER)
 			{
 				switch (temp.getDirection())
 				{
-					case 0:
-					case 2:
-					case 4:						
-					case 6:	
+					case NORTH:
+					case WEST:
+					case NW:						
+					case SW:	
 						if (temp.getIsDead())
 						{
 							deerLD.paintIcon(this, g, temp.getX(), temp.getY());

@@ -33,7 +33,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
       super();
       columbia = new River();
       counter=0;
-      state=0;
+      state=CONTROLS;
       gc=gr;
    }
    // States: 0 intro, 1 playing, 2 sunk, 3 banked, 4 fell down the waterfall, 5 landed safely
@@ -41,26 +41,26 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
    {
       // Only state 1 advances the scene. Every other state freezes the rocks, the sign and the
       // counter.
-      if(state==1)
+      if(state==PLAYING)
       {
          List rockList=columbia.getRockList();
          int bx = columbia.getPlayer().getX();
          // The raft box is 78 wide and 64 tall from its top-left corner. For example, x 300 spans
          // 300 to 378.
-         int bx2 = columbia.getPlayer().getX() + 78;
+         int bx2 = columbia.getPlayer().getX() + RAFTW;
          int by = columbia.getPlayer().getY();
-         int by2 = columbia.getPlayer().getY() + 64;  
+         int by2 = columbia.getPlayer().getY() + RAFTH;  
       
          for(int i=0; i < rockList.size(); i++) 
          {
             RiverRock temp = (RiverRock)rockList.get(i);
             // Direction 5 moves each rock up 8 and right 16 per tick.
-            temp.move(8, 5);  
+            temp.move(RIVERMOVE, NE);  
          
             int ax = temp.getX();
-            int ax2 = temp.getX() + 61;
+            int ax2 = temp.getX() + ROCKW;
             int ay = temp.getY();
-            int ay2 = temp.getY() + 21;  
+            int ay2 = temp.getY() + ROCKH;  
             
             // Overlap test on both axes. Edges that only touch still count as a hit.
             if( ax2 >= bx && 
@@ -72,7 +72,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
                // raft's left edge, or the rock's top is at y 75 or less.
                if(ax <= bx+ 42 || ay <= 0*ax+75)
                {
-                  state=2;
+                  state=SUNK;
                }
             } 
             
@@ -93,7 +93,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
             columbia.newSign();
          if(columbia.getSign()!=null) 
          {
-            columbia.getSign().move(8,5);
+            columbia.getSign().move(RIVERMOVE,NE);
          }
          
          // Leaving past the top or the right bank ends the run. After tick 1200, the third sign,
@@ -101,14 +101,14 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
          if((by<-20)||(bx>498))
          {
             if(counter>1200)
-               state=5;
+               state=COMPLETE;
             else
-               state=3;
+               state=BANKED;
          }
          // This is checked last, so from tick 1401 it overrides a banked or landed result set in
          // the same tick.
          if(counter>1400)
-            state=4;      
+            state=FELL;      
       }
    }
    /**
@@ -118,27 +118,27 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
    public void keyPressed(KeyEvent k)
    {
       pressed = k.getKeyChar() != KeyEvent.CHAR_UNDEFINED;
-      if(state==1)
+      if(state==PLAYING)
       {
          if( k.getKeyChar() == 'a' ) {
-            columbia.getPlayer().move( 4, 4 );
+            columbia.getPlayer().move( RAFTMOVE, NW );
          }
     
          if( k.getKeyChar() == 'd' ) {
-            columbia.getPlayer().move( 4, 7 );
+            columbia.getPlayer().move( RAFTMOVE, SE );
          }
          
       }
       if (k.getKeyChar()==' ')
       {
-         if(state==0)
+         if(state==CONTROLS)
          {
-            state=1;
+            state=PLAYING;
          }
          // State 0 has already become 1 above, so a single press only starts the run.
-         if(!(state==0||state==1))
+         if(!(state==CONTROLS||state==PLAYING))
          {
-            if (state==3)
+            if (state==BANKED)
             {
                // Leaves one ox with none sick. Each supply drops to three quarters with integer
                // division, so 10 food becomes 7.
@@ -152,7 +152,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
                gc.getPlayerData().setPFood(gc.getPlayerData().getPFood()*3/4);
                
             } 
-            if (state==2)
+            if (state==SUNK)
             {
                // Sinking halves each supply, rounding down, so 7 ammo becomes 3.
                gc.getPlayerData().getPMovers()[0]=1;
@@ -164,7 +164,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
                gc.getPlayerData().setPPart3(gc.getPlayerData().getPPart3()*2/4);
                gc.getPlayerData().setPFood(gc.getPlayerData().getPFood()*2/4);
             }
-            if (state==4)
+            if (state==FELL)
             {
                gc.getPlayerData().getLeader().setIsDead(true);
             }
@@ -180,26 +180,26 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
          pressed = false;
          return;
       }
-      if(state==1)
+      if(state==PLAYING)
       {
          if( k.getKeyChar() == 'a' ) {
-            columbia.getPlayer().move( 4, 4 );
+            columbia.getPlayer().move( RAFTMOVE, NW );
          }
     
          if( k.getKeyChar() == 'd' ) {
-            columbia.getPlayer().move( 4, 7 );
+            columbia.getPlayer().move( RAFTMOVE, SE );
          }
          
       }
       if (k.getKeyChar()==' ')
       { 
-         if(state==0)
+         if(state==CONTROLS)
          {
-            state=1;
+            state=PLAYING;
          }
-         if(!(state==0||state==1))
+         if(!(state==CONTROLS||state==PLAYING))
          {
-            if (state==3)
+            if (state==BANKED)
             {
                gc.getPlayerData().getPMovers()[0]=1;
                gc.getPlayerData().getPMovers()[1]=0;
@@ -210,7 +210,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
                gc.getPlayerData().setPPart3(gc.getPlayerData().getPPart3()*3/4);
                gc.getPlayerData().setPFood(gc.getPlayerData().getPFood()*3/4);
             } 
-            if (state==2)
+            if (state==SUNK)
             {
                gc.getPlayerData().getPMovers()[0]=1;
                gc.getPlayerData().getPMovers()[1]=0;
@@ -221,7 +221,7 @@ public class RiverCrossing implements KeyListener, GameConstants, RiverConstants
                gc.getPlayerData().setPPart3(gc.getPlayerData().getPPart3()*2/4);
                gc.getPlayerData().setPFood(gc.getPlayerData().getPFood()*2/4);
             }
-            if (state==4)
+            if (state==FELL)
             {
                // Here, falling leaves one ox and sets every supply to zero.
                gc.getPlayerData().getPMovers()[0]=1;

@@ -25,7 +25,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
       super();
       rc=new RiverCrossing(gr);
       // 50 ms per tick gives 20 ticks a second, so tick 1200 comes after about 60 seconds.
-      riverTimer = new Timer(50, this);
+      riverTimer = new Timer(GAMETIMER, this);
       riverTimer.start();
       // The same RiverCrossing also listens on the enclosing RiverFrame.
       addKeyListener(rc);
@@ -39,14 +39,14 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
     */
    public void paintComponent(Graphics g)   {
       super.paintComponent(g);
-      if(rc.getState()==1)
+      if(rc.getState()==PLAYING)
       {
          paintRiver(g);
          paintRaft(g);
          paintRocks(g);
          paintSign(g);
       }
-      if(rc.getState()==0)
+      if(rc.getState()==CONTROLS)
       {
          g.setColor(Color.black);
 		   g.fillRect(0, 0, 640, 480);
@@ -60,7 +60,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
          g.drawString("After you see your third direction sign, quickly move to the coast to land and avoid the oncoming waterfall\n", 10, 250);
          g.drawString("Act too slowly and your family  will plummet to their deaths\n", 10, 280);
       }
-      if(rc.getState()==3)
+      if(rc.getState()==BANKED)
       {
          // Stops further ticks. Nothing in this class starts the timer again.
          riverTimer.stop();
@@ -74,7 +74,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
          g.drawString("Press the space bar to return to the game\n", 10, 130);
          
       }
-      if(rc.getState()==2)
+      if(rc.getState()==SUNK)
       {
          riverTimer.stop();
          paintRiver(g);
@@ -86,7 +86,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
          g.drawString("One half of your supplies were lost, and only 1 oxen survived\n", 10, 115);
          g.drawString("Press the space bar to return to the game\n", 10, 130);
       }
-      if(rc.getState()==4)
+      if(rc.getState()==FELL)
       {
          riverTimer.stop();
          g.setColor(Color.black);
@@ -95,7 +95,7 @@ public class RiverPanel extends JPanel implements ActionListener, GameConstants,
          g.drawString("Your family has fallen to its death\n", 10, 100);
          g.drawString("Press the space bar to return to the game\n", 10, 120);
       }
-      if(rc.getState()==5)
+      if(rc.getState()==COMPLETE)
       {
          riverTimer.stop();
          g.setColor(Color.black);
