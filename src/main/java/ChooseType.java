@@ -77,13 +77,13 @@ public class ChooseType extends JFrame{
 		monthList.setSelectedIndex(0);
 		// Seeded here because the listener only fires on a change, so an untouched combo would
 		// otherwise leave startMonth unset.
-		this.startMonth = (int) monthList.getSelectedIndex();
+		this.startMonth = monthList.getSelectedIndex();
 		monthList.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				JComboBox cb = (JComboBox)e.getSource();
 				// The combo's top-level ancestor is this frame once the panel is added to it.
 				ChooseType ct = (ChooseType) ((JComboBox)e.getSource()).getTopLevelAncestor();
-				ct.setStartMonth((int)cb.getSelectedIndex());
+				ct.setStartMonth(cb.getSelectedIndex());
 			}});
 		mp.add(monthList);
 		return mp;	

@@ -69,32 +69,32 @@ public class CrossSinkPanel extends JPanel implements ActionListener{
 				// and never all. For example, 100 food loses 0 to 99, and a count of 0 loses
 				// nothing.
 				amount = (int) (Math.random() * gc.getPlayerData().getPClothes());
-				gc.getPlayerData().setPClothes((int)gc.getPlayerData().getPClothes() - amount);
+				gc.getPlayerData().setPClothes(gc.getPlayerData().getPClothes() - amount);
 				JOptionPane.showMessageDialog(null, "You lost "+amount+" sets of clothes");
 				break;
 			case 1:
 				amount = (int) (Math.random() * gc.getPlayerData().getPAmmo());
-				gc.getPlayerData().setPAmmo((int)gc.getPlayerData().getPAmmo() - amount);
+				gc.getPlayerData().setPAmmo(gc.getPlayerData().getPAmmo() - amount);
 				JOptionPane.showMessageDialog(null, "You lost "+ amount + " bullets");
 				break;
 			case 2:
 				amount = (int) (Math.random() * gc.getPlayerData().getPPart1());
-				gc.getPlayerData().setPPart1((int)gc.getPlayerData().getPPart1() - amount);
+				gc.getPlayerData().setPPart1(gc.getPlayerData().getPPart1() - amount);
 				JOptionPane.showMessageDialog(null, "You lost "+amount+ " wagon wheels");
 				break;
 			case 3:
 				amount = (int) (Math.random() * gc.getPlayerData().getPPart2());
-				gc.getPlayerData().setPPart2((int)gc.getPlayerData().getPPart2() - amount);
+				gc.getPlayerData().setPPart2(gc.getPlayerData().getPPart2() - amount);
 				JOptionPane.showMessageDialog(null, "You lost "+amount+ " wagon axles");
 				break;
 			case 4:
 				amount = (int) (Math.random() * gc.getPlayerData().getPPart3());
-				gc.getPlayerData().setPPart3((int)gc.getPlayerData().getPPart3() - amount);
+				gc.getPlayerData().setPPart3(gc.getPlayerData().getPPart3() - amount);
 				JOptionPane.showMessageDialog(null, "You lost "+amount+ " wagon tongues");
 				break;
 			case 5:
 				amount = (int) (Math.random() * gc.getPlayerData().getPFood());
-				gc.getPlayerData().setPFood((int)gc.getPlayerData().getPFood() - amount);
+				gc.getPlayerData().setPFood(gc.getPlayerData().getPFood() - amount);
 				JOptionPane.showMessageDialog(null, "You lost "+amount +" pounds of food");
 				break;
 		}

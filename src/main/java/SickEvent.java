@@ -1,5 +1,4 @@
 import java.util.Random;
-import java.util.Vector;
 
 import javax.swing.JOptionPane;
 
@@ -49,7 +48,7 @@ public class SickEvent extends RandomEvent{
 				// list matches the raised sick count.
 				if((toInfect.getPMovers()[0])>0&&toInfect.getPMovers()[1]<toInfect.getPMovers()[0])
 				{
-					((Vector)toInfect.getPMDying()).add(new Double(.2));
+					toInfect.getPMDying().add(new Double(.2));
 					toInfect.getPMovers()[1]++;
 					JOptionPane.showMessageDialog(null, "An ox got sick");
 				}
