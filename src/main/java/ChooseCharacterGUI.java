@@ -70,8 +70,8 @@ public class ChooseCharacterGUI extends JFrame {
 		name2Field = new JTextField("jane"); rs.add(name2Field);
 		name3Field = new JTextField("jack"); rs.add(name3Field);
 		name4Field = new JTextField("jimmy"); rs.add(name4Field);
-		JButton connectButton = new JButton("Ok");
-		connectButton.addActionListener(
+		JButton okButton = new JButton("Ok");
+		okButton.addActionListener(
 			new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					// The character type is passed as its name, not its index.
@@ -85,7 +85,7 @@ public class ChooseCharacterGUI extends JFrame {
 				}
 			}
 		);
-		rs.add(connectButton);
+		rs.add(okButton);
 		return rs;
 	}
 

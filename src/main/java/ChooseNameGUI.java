@@ -37,15 +37,15 @@ public class ChooseNameGUI extends JFrame {
 		// Prefilled default name; Ok sends whatever the field holds, including an empty string.
 		nameField = new JTextField("J-Unit");
 		rs.add(nameField);
-		JButton connectButton = new JButton("Ok");
-		connectButton.addActionListener(
+		JButton okButton = new JButton("Ok");
+		okButton.addActionListener(
 			new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					controller.chooseNameGUIReturn(nameField.getText());
 				}
 			}
 		);
-		rs.add(connectButton);
+		rs.add(okButton);
 		return rs;
 	}
 

@@ -83,7 +83,7 @@ public class Controller extends WindowController
 			userListModel = new DefaultListModel();
 			gameServer = null;
 			if (null != pNetServer)
-				pNetServer.destory(); // its socket is closed, and its thread ends
+				pNetServer.destroy(); // its socket is closed, and its thread ends
 			pNetServer = null;
 			staticData = null;
 			dynamicData = null;

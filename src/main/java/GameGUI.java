@@ -24,7 +24,7 @@ public class GameGUI extends JFrame
 	// Graphics Items:
 	private JTextField tothingField; // Displays distance to the
 										// next big thang
-	private JTextField toendField; // Displays distance to end of trail
+	private JTextField traveledField; // Displays miles traveled
 	private JTextField dateField; // displays the date of this turn
 	private JTextField daysField; // Displays number of days passed
 									// since start
@@ -93,9 +93,7 @@ public class GameGUI extends JFrame
 		// four.
 		tothingField.setText(runner.getPlayerData().getMilesLeftTillNextMilestone() + " miles");
 		nextThingLabel.setText(runner.getPlayerData().getNextMilestone().getName());
-		// The field name says distance to the end, but both the label and the value are miles
-		// covered.
-		toendField.setText(runner.getPlayerData().getTrailPos() + " miles"); //# of miles traversed
+		traveledField.setText(runner.getPlayerData().getTrailPos() + " miles"); //# of miles traversed
 		healthField.setText(runner.partyHealth() + ""); //avg. health of pack
 		health1Field.setText(runner.getPlayerData().getPMember(0).getHealth()); //respective health fields
 		health2Field.setText(runner.getPlayerData().getPMember(1).getHealth());
@@ -252,13 +250,13 @@ public class GameGUI extends JFrame
 		tothingPanel.add(tothingField);
 		sp.add(tothingPanel);
 
-		JPanel toendPanel = new JPanel(new java.awt.GridLayout(0, 2));
-		toendPanel.add(new JLabel("Miles Traveled:"));
+		JPanel traveledPanel = new JPanel(new java.awt.GridLayout(0, 2));
+		traveledPanel.add(new JLabel("Miles Traveled:"));
 		// Placeholder texts here and in timePanel show only until the first updateGUI call.
-		toendField = new JTextField("0 miles");
-		toendField.setEditable(false);
-		toendPanel.add(toendField);
-		sp.add(toendPanel);
+		traveledField = new JTextField("0 miles");
+		traveledField.setEditable(false);
+		traveledPanel.add(traveledField);
+		sp.add(traveledPanel);
 		sp.add(new JPanel());
 		supplyButton = new JButton("check supplies");
 		supplyButton.addActionListener(new ActionListener()

@@ -17,9 +17,9 @@ public class HuntAnimal extends MovablePiece
     return isDead;
   }
   
-  public void setIsDead(boolean isdeadp)
+  public void setIsDead(boolean isDeadParam)
   {
-    isDead = isdeadp;
+    isDead = isDeadParam;
   }
   
   public int getDirection()

@@ -12,14 +12,8 @@ public class Hunting
   private int bullets;
   private int meat;
   private int state;
-  private HuntingGround hg;
-  {
-    hg = new HuntingGround(false);
-  }
-  private int counter;
-  {
-    counter = 0;
-  }
+  private HuntingGround hg = new HuntingGround(false);
+  private int counter = 0;
   private GameRunner gc;
   private int startfood;
   private boolean pressed; // keyPressed acted on a key's character, so its typed event is not acted on again

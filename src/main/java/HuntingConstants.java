@@ -1,4 +1,4 @@
-public abstract interface HuntingConstants
+public interface HuntingConstants
 { 
     public static final int HUNTH = 60;
     public static final int HUNTW = 42;
@@ -13,5 +13,5 @@ public abstract interface HuntingConstants
     /**
      * Every implementer must supply this method; the one in Hunting is empty.
      */
-    public abstract void poo();
+    public void poo();
 }

@@ -73,7 +73,7 @@ public class ONetServer extends ONet implements Runnable {
 		catch ( IOException e ) { OUtils.err( 50, "Can't even close the server socket without errors." ); e.printStackTrace( ); }
 	} // end of run method
 	
-	void destory() {
+	void destroy() {
 		try { if ( null != serverSocket ) serverSocket.close( ); }
 		catch ( IOException e ) {
 			OUtils.err( 50, "Can't even close the server socket without errors." ); e.printStackTrace( );

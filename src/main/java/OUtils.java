@@ -58,7 +58,7 @@ public class OUtils {
 	} // end out method
 	
 	// debug print, currently silent
-	public static void dp (String string) {
+	public static void dp (String output) {
 	}
 	
 	private static boolean pathsSetup = false;
