@@ -19,11 +19,11 @@ public class CrossPanel extends JPanel implements ActionListener{
 	private ImageIcon raft;
 	private ImageIcon river;
 	private int riverx, rivery;
-	private GameRunner p;
+	private GameRunner gc;
 	
 	public CrossPanel(GameRunner gr){
 		super();
-		p = gr;
+		gc = gr;
 		riverx = -560;
 		rivery = 0;
 		counter = 0;
@@ -31,7 +31,7 @@ public class CrossPanel extends JPanel implements ActionListener{
 		river = new ImageIcon(this.getClass().getResource("/img/rivercross.png"));
 		raft = new ImageIcon(this.getClass().getResource("img/cross.png"));
 		
-		((GameGUI) p.getGui()).setButtonsEnabled(false); //disable buttons
+		((GameGUI) gc.getGui()).setButtonsEnabled(false); //disable buttons
 		
 		// At 25 ms per tick the 380 moving ticks take about 9.5 s. The river ends at (-180, -380),
 		// so the raft appears to cross.
@@ -47,7 +47,7 @@ public class CrossPanel extends JPanel implements ActionListener{
 			rivery--;
 		}
 		else{
-			((GameGUI) p.getGui()).setButtonsEnabled(true); //reenable buttons for arrow menu
+			((GameGUI) gc.getGui()).setButtonsEnabled(true); //reenable buttons for arrow menu
 			t.stop(); //done moving
 		}
 		counter++;
