@@ -130,9 +130,10 @@ public class OUtils {
 		dp( "after loop." );
 		out( 500, "XML recieved: <<\n" + baos.toString( ) + "\n>>" );
 
-		ByteArrayInputStream bais = new ByteArrayInputStream( baos.toByteArray( ) );
+		byte[] xml = baos.toByteArray( );
+		ByteArrayInputStream bais = new ByteArrayInputStream( xml );
 		dp( "now in a bais." );
-		checkBeans( baos.toByteArray( ) );
+		checkBeans( xml );
 
 		XMLDecoder xd;
 		dp( "before new XMLDecoder" );
