@@ -153,14 +153,14 @@ public class OUtils {
 			"java.lang.StackTraceElement", "java.lang.String" ) );
 
 	// XMLDecoder makes any class and calls any method that the XML names, so only plain beans of this
-	// program (classes of its own package and the few above, set by property, index or put) are let through.
+	// program (classes of its own package and the few above, set by property, index, put or add) are let through.
 	static void checkBeans ( byte[] xml ) throws IOException {
 		try {
 			SAXParserFactory.newInstance( ).newSAXParser( ).parse( new ByteArrayInputStream( xml ), new DefaultHandler( ) {
 				public void startElement ( String uri, String localName, String name, Attributes atts ) throws SAXException {
 					String type = atts.getValue( "class" ), method = atts.getValue( "method" );
 					if ( !BEAN_ELEMENTS.contains( name ) || null != atts.getValue( "field" ) || "class".equalsIgnoreCase( atts.getValue( "property" ) )
-							|| ( null != method && !method.equals( "put" ) ) || ( null != type && -1 < type.indexOf( '.' ) && !BEAN_CLASSES.contains( type ) ) )
+							|| ( null != method && !method.equals( "put" ) && !method.equals( "add" ) ) || ( null != type && -1 < type.indexOf( '.' ) && !BEAN_CLASSES.contains( type ) ) )
 						throw new SAXException( "Not a bean of this program: <" + name + "> " + ( null == type ? "" : type ) );
 				}
 			} );

@@ -94,6 +94,8 @@ class TrailTest {
 		Ui.onEdt(() -> {
 			me().getPMember(3).setIsDead(true); // as a death leaves it
 			me().setMemsDead(1);
+			me().getPMDying().add(0.2); // and an ox as SickEvent leaves it: the stats now hold a list
+			me().getPMovers()[1]++;
 		});
 		assertEquals(2 * 12, runner.calcTravelDistance("strenuous", me().getPMovers()[0])); // 7 miles for the first ox, 1 for each other
 		Ui.turn("travel on");
@@ -102,6 +104,12 @@ class TrailTest {
 		assertFalse(date.equals(runner.getDynamicData().getDateString()));
 		assertEquals(food - 4 * 2, me().getPFood(), "meager rations: two pounds for each of the living");
 		assertEquals("Fair", ((JTextField) Ui.field(Ui.game(), "healthField")).getText());
+		Ui.onEdt(TrailTest::healTheOxen); // a sick ox may die on any later day
+	}
+
+	static void healTheOxen() {
+		me().getPMDying().clear();
+		me().getPMovers()[1] = 0;
 	}
 
 	@Test
@@ -237,6 +245,10 @@ class TrailTest {
 	@Order(10)
 	void saveGameWritesTheGameAsXml() throws Exception {
 		File file = File.createTempFile("trail", ".xml");
+		Ui.onEdt(() -> {
+			me().getPMDying().add(0.2);
+			me().getPMovers()[1]++;
+		});
 		Ui.click(Ui.game(), "game...");
 		GameMenu menu = Ui.window(GameMenu.class);
 		Ui.click(menu, "Save Game");
@@ -248,6 +260,8 @@ class TrailTest {
 		PlayerStats stats = (PlayerStats) saved.getDynamicData().getStatList().get("Ann");
 		assertEquals(me().getPFood(), stats.getPFood());
 		assertEquals(me().getNextMilestone().getName(), stats.getNextMilestone().getName());
+		assertEquals(me().getPMDying(), stats.getPMDying());
+		Ui.onEdt(TrailTest::healTheOxen);
 		Ui.click(menu, "Save Game");
 		Ui.chooseFile(null); // a cancelled dialog saves nothing
 		assertTrue(Ui.pane("Game Saved!") == null);
