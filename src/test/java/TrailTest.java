@@ -94,8 +94,7 @@ class TrailTest {
 		Ui.onEdt(() -> {
 			me().getPMember(3).setIsDead(true); // as a death leaves it
 			me().setMemsDead(1);
-			me().getPMDying().add(0.2); // and an ox as SickEvent leaves it: the stats now hold a list
-			me().getPMovers()[1]++;
+			makeAnOxSick(); // the stats now hold a list
 		});
 		assertEquals(2 * 12, runner.calcTravelDistance("strenuous", me().getPMovers()[0])); // 7 miles for the first ox, 1 for each other
 		Ui.turn("travel on");
@@ -105,6 +104,11 @@ class TrailTest {
 		assertEquals(food - 4 * 2, me().getPFood(), "meager rations: two pounds for each of the living");
 		assertEquals("Fair", ((JTextField) Ui.field(Ui.game(), "healthField")).getText());
 		Ui.onEdt(TrailTest::healTheOxen); // a sick ox may die on any later day
+	}
+
+	static void makeAnOxSick() { // as SickEvent does
+		me().getPMDying().add(0.2);
+		me().getPMovers()[1]++;
 	}
 
 	static void healTheOxen() {
@@ -245,10 +249,7 @@ class TrailTest {
 	@Order(10)
 	void saveGameWritesTheGameAsXml() throws Exception {
 		File file = File.createTempFile("trail", ".xml");
-		Ui.onEdt(() -> {
-			me().getPMDying().add(0.2);
-			me().getPMovers()[1]++;
-		});
+		Ui.onEdt(TrailTest::makeAnOxSick);
 		Ui.click(Ui.game(), "game...");
 		GameMenu menu = Ui.window(GameMenu.class);
 		Ui.click(menu, "Save Game");
